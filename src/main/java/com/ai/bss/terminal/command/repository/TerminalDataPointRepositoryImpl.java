@@ -10,6 +10,7 @@ import org.apache.hadoop.hbase.client.Result;
 import org.apache.hadoop.hbase.util.Bytes;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -37,6 +38,7 @@ public class TerminalDataPointRepositoryImpl extends HbaseEntityRepositoryImpl
 			}
 		}catch (Exception ex) {
 			log.error(ex.getMessage());
+			throw new DataRetrievalFailureException(ex.getMessage(), ex);
 		}
 		return null;
 	}

@@ -21,12 +21,12 @@ public interface TerminalResourceOperationRepository {
 	public TerminalResourceOperation findTerminalResourceOperation(TerminalResourceOperation terminalResourceOperation);
 	
 	/**
-	 * Capped at 5000 results; null on error.
+	 * Capped at 5000 results.
 	 */
 	public List<TerminalResourceOperation> findTerminalResourceOperationList(TerminalResourceOperation startTerminalResourceOperation,TerminalResourceOperation endTerminalResourceOperation);
 
 	/**
-	 * Returns raw HBase rows, or an empty list on error.
+	 * Returns raw HBase rows.
 	 */
 	public List findByRowKeyPrefixFilter(TerminalResourceOperation terminalResourceOperation);
 	

@@ -6,7 +6,6 @@ import com.ai.abc.jpa.hbase.model.HbasePage;
 import com.ai.abc.util.serializer.BusinessObjectsSerializer;
 import com.ai.bss.terminal.command.model.TerminalResourceOperation;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.hadoop.hbase.client.Result;
@@ -14,6 +13,7 @@ import org.apache.hadoop.hbase.filter.FilterList;
 import org.apache.hadoop.hbase.util.Bytes;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.dao.DataRetrievalFailureException;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -42,6 +42,7 @@ public class TerminalResourceOperationRepositoryImpl extends HbaseEntityReposito
 			}
 		}catch (Exception ex) {
 			log.error(ex.getMessage());
+			throw new DataRetrievalFailureException(ex.getMessage(), ex);
 		}
 		return null;
 	}
@@ -56,8 +57,8 @@ public class TerminalResourceOperationRepositoryImpl extends HbaseEntityReposito
 			return TerminalResourceOperationList;
 		}catch (Exception ex) {
 			log.error(ex.getMessage());
+			throw new DataRetrievalFailureException(ex.getMessage(), ex);
 			}
-		return null;
 	}
 
 	@Override
@@ -66,7 +67,7 @@ public class TerminalResourceOperationRepositoryImpl extends HbaseEntityReposito
 			return super.findByRowKeyPrefixFilter(terminalResourceOperation);
 		} catch (Exception e) {
 			log.error("findPrefixFilter exception ",e);
-			return new ArrayList<>() ;
+			throw new DataRetrievalFailureException(e.getMessage(), e);
 		}
 	}
 
