@@ -2,7 +2,6 @@ package com.ai.bss.terminal.command.repository;
 
 import com.ai.abc.jpa.hbase.HbaseEntityPageManager;
 import com.ai.abc.jpa.hbase.model.HbaseDataPager;
-import com.ai.abc.jpa.hbase.model.HbaseDataResult;
 import com.ai.bss.infrastructure.protocol.HbasePageInfo;
 import com.ai.bss.terminal.command.model.TerminalCommand;
 
@@ -36,7 +35,7 @@ public class TerminalCommandRepositoryForPageImpl extends HbaseEntityPageManager
  			// Stops at pageSize even if the pager returned more rows; after the loop rowkey holds
  			// the last row key of this page, or stays empty when there is no data.
  			for(int i=0;i<page.getPageSize()&&i<hbaseDataPager.getHbaseDataResultList().size();i++){
- 				rowkey=((HbaseDataResult) hbaseDataPager.getHbaseDataResultList().get(i)).getRowkey();
+ 				rowkey=hbaseDataPager.getHbaseDataResultList().get(i).getRowkey();
  				list.add(rowkey);
  			}
  		}
@@ -65,7 +64,7 @@ public class TerminalCommandRepositoryForPageImpl extends HbaseEntityPageManager
  		// The collected row keys are not put into the result map; only the raw list, total and
  		// page size are returned.
  		for(int i=0;i<pageSize&&i<hbaseDataPager.getHbaseDataResultList().size();i++){
-			String rowkey=((HbaseDataResult) hbaseDataPager.getHbaseDataResultList().get(i)).getRowkey();
+			String rowkey=hbaseDataPager.getHbaseDataResultList().get(i).getRowkey();
 			list.add(rowkey);
 		}
 

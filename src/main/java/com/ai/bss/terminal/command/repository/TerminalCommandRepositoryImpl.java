@@ -37,8 +37,7 @@ public class TerminalCommandRepositoryImpl extends HbaseEntityRepositoryImpl imp
 				// "data".
 				String value=Bytes.toString(result.getValue(Bytes.toBytes("cf"), Bytes.toBytes("data")));
 				log.info(value);
-				terminalCommand=(TerminalCommand) BusinessObjectsSerializer.deserialize(value, TerminalCommand.class);
-				return terminalCommand;
+				return BusinessObjectsSerializer.deserialize(value, TerminalCommand.class);
 			}
 		}catch (Exception ex) {
 			log.error(ex.getMessage());

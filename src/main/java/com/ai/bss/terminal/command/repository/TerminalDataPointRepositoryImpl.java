@@ -33,8 +33,7 @@ public class TerminalDataPointRepositoryImpl extends HbaseEntityRepositoryImpl
 				// The object is stored serialized in column family "cf", qualifier "data".
 				String value=Bytes.toString(result.getValue(Bytes.toBytes("cf"), Bytes.toBytes("data")));
 				log.info(value);
-				terminalDataPoint=(TerminalDataPoint) BusinessObjectsSerializer.deserialize(value, TerminalDataPoint.class);
-				return terminalDataPoint;
+				return BusinessObjectsSerializer.deserialize(value, TerminalDataPoint.class);
 			}
 		}catch (Exception ex) {
 			log.error(ex.getMessage());

@@ -2,7 +2,6 @@ package com.ai.bss.terminal.command.repository;
 
 import com.ai.abc.jpa.hbase.HbaseEntityPageManager;
 import com.ai.abc.jpa.hbase.model.HbaseDataPager;
-import com.ai.abc.jpa.hbase.model.HbaseDataResult;
 import com.ai.bss.infrastructure.protocol.HbasePageInfo;
 import com.ai.bss.terminal.command.model.TerminalResourceOperation;
 
@@ -36,7 +35,7 @@ public class TerminalResourceOperationRepositoryForPageImpl extends HbaseEntityP
  			// Capped at pageSize; after the loop rowkey holds the last key of this page, or stays
  			// empty when there are no rows.
  			for(int i=0;i<page.getPageSize()&&i<hbaseDataPager.getHbaseDataResultList().size();i++){
- 				rowkey=((HbaseDataResult) hbaseDataPager.getHbaseDataResultList().get(i)).getRowkey();
+ 				rowkey=hbaseDataPager.getHbaseDataResultList().get(i).getRowkey();
  				list.add(rowkey);
  			}
  		}
@@ -63,7 +62,7 @@ public class TerminalResourceOperationRepositoryForPageImpl extends HbaseEntityP
 
  		// The collected keys are not put into the result map.
  		for(int i=0;i<pageSize&&i<hbaseDataPager.getHbaseDataResultList().size();i++){
-			String rowkey=((HbaseDataResult) hbaseDataPager.getHbaseDataResultList().get(i)).getRowkey();
+			String rowkey=hbaseDataPager.getHbaseDataResultList().get(i).getRowkey();
 			list.add(rowkey);
 		}
 

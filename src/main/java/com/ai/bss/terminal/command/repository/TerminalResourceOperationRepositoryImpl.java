@@ -37,8 +37,7 @@ public class TerminalResourceOperationRepositoryImpl extends HbaseEntityReposito
 				// "data".
 				String value=Bytes.toString(result.getValue(Bytes.toBytes("cf"), Bytes.toBytes("data")));
 				log.info(value);
-				terminalResourceOperation=(TerminalResourceOperation) BusinessObjectsSerializer.deserialize(value, TerminalResourceOperation.class);
-				return terminalResourceOperation;
+				return BusinessObjectsSerializer.deserialize(value, TerminalResourceOperation.class);
 			}
 		}catch (Exception ex) {
 			log.error(ex.getMessage());
