@@ -5,7 +5,6 @@ import com.ai.abc.jpa.hbase.model.HbaseDataPager;
 import com.ai.bss.infrastructure.protocol.HbasePageInfo;
 import com.ai.bss.terminal.command.model.TerminalCommand;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +24,6 @@ public class TerminalCommandRepositoryForPageImpl extends HbaseEntityPageManager
 	 */
 	@Override
 	public List<TerminalCommand> findTerminalCommandPage(Object startDto, Object endDto, String objKey, HbasePageInfo page) {
-		Map<String, Object> result=new HashMap<String, Object>();
-		List<String> list=new ArrayList<String>();
  	 	HbaseDataPager hbaseDataPager=super.getHbaseDatasByPage(startDto, endDto, page.getPageSize(), objKey);
 		//计算每页的开头，即起始RowKey
  		String rowkey="";
@@ -36,7 +33,6 @@ public class TerminalCommandRepositoryForPageImpl extends HbaseEntityPageManager
  			// the last row key of this page, or stays empty when there is no data.
  			for(int i=0;i<page.getPageSize()&&i<hbaseDataPager.getHbaseDataResultList().size();i++){
  				rowkey=hbaseDataPager.getHbaseDataResultList().get(i).getRowkey();
- 				list.add(rowkey);
  			}
  		}
 
@@ -57,16 +53,7 @@ public class TerminalCommandRepositoryForPageImpl extends HbaseEntityPageManager
 	public Map<String, Object> findTerminalCommandPage(Object startDto, Object endDto, int pageSize, String objKey,
 			boolean isReversed) {
 		Map<String, Object> result=new HashMap<String, Object>();
-		List<String> list=new ArrayList<String>();
 		HbaseDataPager hbaseDataPager = super.getHbaseDatasByPage(startDto, endDto, pageSize, objKey, isReversed);
-
-
- 		// The collected row keys are not put into the result map; only the raw list, total and
- 		// page size are returned.
- 		for(int i=0;i<pageSize&&i<hbaseDataPager.getHbaseDataResultList().size();i++){
-			String rowkey=hbaseDataPager.getHbaseDataResultList().get(i).getRowkey();
-			list.add(rowkey);
-		}
 
  		result.put("hbaseDataResultList", hbaseDataPager.getHbaseDataResultList());
  		result.put("totalSize", hbaseDataPager.getTotalSize());
