@@ -13,7 +13,7 @@ public interface TerminalCommandRepositoryForPage {
 	/**
 	 * Sets total number and last row key on page as side effects.
 	 */
-	List<TerminalCommand> findTerminalCommandPage(Object startDto, Object endDto,String Key, HbasePageInfo page);
+	List<TerminalCommand> findTerminalCommandPage(Object startDto, Object endDto,String objKey, HbasePageInfo page);
 	
 	Map<String, Object> findTerminalCommandPage(Object startDto, Object endDto,
 			int pageSize, String objKey, boolean isReversed );

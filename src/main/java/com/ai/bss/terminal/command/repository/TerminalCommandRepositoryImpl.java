@@ -52,8 +52,7 @@ public class TerminalCommandRepositoryImpl extends HbaseEntityRepositoryImpl imp
 		try {
 			// Reads page 1 with size 5000, so at most 5000 commands in the range are returned.
 			HbasePage<TerminalCommand> resultsPage=super.findEntity(TerminalCommand.class, startTerminalCommand, endTerminalCommand, 1, 5000);
-			List<TerminalCommand> terminalCommandList=resultsPage.getResults();
-			return terminalCommandList;
+			return resultsPage.getResults();
 		}catch (Exception ex) {
 			log.error(ex.getMessage());
 			throw new DataRetrievalFailureException(ex.getMessage(), ex);
@@ -85,7 +84,7 @@ public class TerminalCommandRepositoryImpl extends HbaseEntityRepositoryImpl imp
 	/**
 	 * Throws NullPointerException if the class of dto has no EDDLEntityTarget annotation.
 	 */
-	private String getTabelName(Object dto){
+	private String getTableName(Object dto){
 		Class<?> clazz = dto.getClass();
 		EDDLEntityTarget annotation = clazz.getAnnotation(EDDLEntityTarget.class);
 		return annotation.tableName();

@@ -13,7 +13,7 @@ public interface TerminalResourceOperationRepositoryForPage {
 	/**
 	 * Sets total number and last row key on page as side effects.
 	 */
-	List<TerminalResourceOperation> findTerminalResourceOperationPage(Object startDto, Object endDto,String Key, HbasePageInfo page);
+	List<TerminalResourceOperation> findTerminalResourceOperationPage(Object startDto, Object endDto,String objKey, HbasePageInfo page);
 	
 	Map<String, Object> findTerminalResourceOperationPage(Object startDto, Object endDto,
 			int pageSize, String objKey, boolean isReversed );

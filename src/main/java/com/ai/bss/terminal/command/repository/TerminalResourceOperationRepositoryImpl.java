@@ -52,8 +52,7 @@ public class TerminalResourceOperationRepositoryImpl extends HbaseEntityReposito
 		try {
 			// Page 1 with size 5000, so at most 5000 operations in the range are returned.
 			HbasePage<TerminalResourceOperation> resultsPage=super.findEntity(TerminalResourceOperation.class, startTerminalResourceOperation, endTerminalResourceOperation, 1, 5000);
-			List<TerminalResourceOperation> TerminalResourceOperationList=resultsPage.getResults();
-			return TerminalResourceOperationList;
+			return resultsPage.getResults();
 		}catch (Exception ex) {
 			log.error(ex.getMessage());
 			throw new DataRetrievalFailureException(ex.getMessage(), ex);
@@ -85,7 +84,7 @@ public class TerminalResourceOperationRepositoryImpl extends HbaseEntityReposito
 	/**
 	 * Throws NullPointerException when the class of dto lacks EDDLEntityTarget.
 	 */
-	private String getTabelName(Object dto){
+	private String getTableName(Object dto){
 		Class<?> clazz = dto.getClass();
 		EDDLEntityTarget annotation = clazz.getAnnotation(EDDLEntityTarget.class);
 		return annotation.tableName();
